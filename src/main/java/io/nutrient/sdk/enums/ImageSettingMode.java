@@ -1,0 +1,28 @@
+package io.nutrient.sdk.enums;
+
+public enum ImageSettingMode {
+    Unspecified(0),
+
+    FollowExifRotation(1),
+
+    PreserveIccProfile(2);
+
+    private final int value;
+
+    ImageSettingMode(final int value) { this.value = value; }
+
+    @Deprecated(since = "1.0", forRemoval = true)
+    public int $id(){
+        return value;
+    }
+
+    @Deprecated(since = "1.0", forRemoval = true)
+    public static ImageSettingMode v(int value) {
+        for (ImageSettingMode format : ImageSettingMode.values()) {
+            if (format.value == value) {
+                return format;
+            }
+        }
+        throw new IllegalArgumentException("Invalid value: " + value);
+    }
+}

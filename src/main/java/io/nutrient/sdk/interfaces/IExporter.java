@@ -1,0 +1,5 @@
+package io.nutrient.sdk.interfaces;
+
+public interface IExporter 
+{
+}
