@@ -149,7 +149,7 @@ inline jboolean out<jboolean>(JNIEnv*, const Value& v) { return num<bool>(v) ? J
 #define NAT_FN(pkg, Cls, M) Java_io_nutrient_sdk_##pkg##_##Cls##_00024##Cls##Native_##M
 #define NAT_CAT2(a, b) a##b
 #define NAT_CAT(a, b) NAT_CAT2(a, b)
-#define NAT_REG(Cls, Name, def) static nat::Reg NAT_CAT(nat_reg_, __LINE__)(#Cls, #Name, nat::Value(def));
+#define NAT_REG(Cls, Name, def) static nat::Reg NAT_CAT(nat_reg_, __COUNTER__)(#Cls, #Name, nat::Value(def));
 #define NAT_EXPORT extern "C" JNIEXPORT
 
 // Init makes a new object of the class, Close drops the handle's reference.
