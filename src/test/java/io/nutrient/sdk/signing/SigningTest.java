@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.nutrient.sdk.Document;
 import io.nutrient.sdk.enums.SignatureHashAlgorithm;
+import io.nutrient.sdk.exceptions.FileNotFoundException;
 import io.nutrient.sdk.exceptions.InvalidStateException;
 import io.nutrient.sdk.exceptions.NutrientArgumentNullException;
 import io.nutrient.sdk.exceptions.SdkException;
@@ -172,7 +173,7 @@ class SigningTest {
         o.setCertificatePassword("wrong");
         assertThrows(SdkException.class, () -> sign(o, "x.pdf"));
         o.setCertificatePath(dir.resolve("missing.p12").toString());
-        assertThrows(SdkException.class, () -> sign(o, "x.pdf"));
+        assertThrows(FileNotFoundException.class, () -> sign(o, "x.pdf"));
         o.setCertificatePath(null);
         assertThrows(NutrientArgumentNullException.class, () -> sign(o, "x.pdf"));
         assertFalse(Files.exists(dir.resolve("x.pdf")));
