@@ -39,7 +39,7 @@ using nat::Value;
     NAT_EXPORT void JNICALL FN(pkg, Cls, Close)(JNIEnv * env, jclass, jlong h) {                           \
         nat::guard(env, [&] { nat::release(h); });                                                         \
     }
-// A getter/setter pair inside a macro (NAT_PROP registers by line, which a macro can't repeat).
+// A getter/setter pair whose property starts unset (no registered default).
 #define PAIR(pkg, Cls, Name, Suffix, JT) NAT_GETTER(pkg, Cls, Name, JT) NAT_SETTER(pkg, Cls, Name, Suffix, JT)
 #define COLOURS(pkg, Cls) PAIR(pkg, Cls, BackgroundColor, Color, jlong) PAIR(pkg, Cls, BorderColor, Color, jlong)
 #define FONT(pkg, Cls)                                                                                     \
