@@ -1,6 +1,5 @@
 // Stand-in for the SDK's native library (libNativeJavaJNI.so), written from its Java callers:
 // start-up, colours, exporters, structured extraction requests and Document.open.
-#include <fstream>
 #include <sstream>
 
 #include "core.hpp"
@@ -70,9 +69,7 @@ NAT_EXPORT jlong JNICALL Java_io_nutrient_sdk_Document_00024DocumentNative_OpenS
     return nat::guard(env, [&] {
         std::string file = nat::str(env, path);
         if (file.empty()) nat::fail("NutrientArgumentNullException", "The file path is null or empty.");
-        std::ifstream in(file, std::ios::binary);
-        if (!in) nat::fail("FileNotFoundException", "File not found: " + file);
-        std::string data((std::istreambuf_iterator<char>(in)), std::istreambuf_iterator<char>());
+        std::string data = nat::read_file(file);
         if (data.compare(0, 5, "%PDF-") != 0) nat::fail("SdkException", "Not a PDF document: " + file);
         Ptr doc = nat::make("Document");
         doc->props = {{"Path", file}, {"Data", data}};

@@ -5,6 +5,8 @@
 #pragma once
 #include <jni.h>
 
+#include <fstream>
+#include <iterator>
 #include <map>
 #include <memory>
 #include <mutex>
@@ -106,6 +108,13 @@ inline std::string str(JNIEnv* env, jstring s) {
 }
 inline jstring jstr(JNIEnv* env, const std::string& s) { return env->NewStringUTF(s.c_str()); }
 
+// The bytes of a file; a missing one throws FileNotFoundException.
+inline std::string read_file(const std::string& path, const std::string& what = "File") {
+    std::ifstream in(path, std::ios::binary);
+    if (!in) fail("FileNotFoundException", what + " not found: " + path);
+    return std::string(std::istreambuf_iterator<char>(in), std::istreambuf_iterator<char>());
+}
+
 template <class T>
 T num(const Value& v) {
     return std::visit([](auto& x) -> T {
@@ -152,14 +161,15 @@ inline jboolean out<jboolean>(JNIEnv*, const Value& v) { return num<bool>(v) ? J
 #define NAT_REG(Cls, Name, def) static nat::Reg NAT_CAT(nat_reg_, __COUNTER__)(#Cls, #Name, nat::Value(def));
 #define NAT_EXPORT extern "C" JNIEXPORT
 
-// Init makes a new object of the class, Close drops the handle's reference.
-#define NAT_CLASS(pkg, Cls)                                                                                  \
+// Init returns the new object that make_expr builds, Close drops the handle's reference.
+#define NAT_CLASS_OF(pkg, Cls, make_expr)                                                                    \
     NAT_EXPORT jlong JNICALL NAT_FN(pkg, Cls, Init)(JNIEnv * env, jclass) {                                  \
-        return nat::guard(env, [&] { return nat::handle(nat::make(#Cls)); });                                \
+        return nat::guard(env, [&] { return nat::handle(make_expr); });                                      \
     }                                                                                                        \
     NAT_EXPORT void JNICALL NAT_FN(pkg, Cls, Close)(JNIEnv * env, jclass, jlong h) {                         \
         nat::guard(env, [&] { nat::release(h); });                                                           \
     }
+#define NAT_CLASS(pkg, Cls) NAT_CLASS_OF(pkg, Cls, nat::make(#Cls))
 
 // A getter and, with NAT_PROP, its setter for property Name; Suffix is the setter's parameter type
 // as the Java method name spells it (String, Boolean, Int32, Single, Double, Color, an enum...).

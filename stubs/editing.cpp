@@ -31,14 +31,6 @@ using nat::Value;
             __VA_ARGS__;                                                                                   \
         });                                                                                                \
     }
-// Init returns a new object that make_expr builds; Close drops the handle's reference.
-#define INIT(pkg, Cls, make_expr)                                                                          \
-    NAT_EXPORT jlong JNICALL FN(pkg, Cls, Init)(JNIEnv * env, jclass) {                                    \
-        return nat::guard(env, [&] { return nat::handle(make_expr); });                                    \
-    }                                                                                                      \
-    NAT_EXPORT void JNICALL FN(pkg, Cls, Close)(JNIEnv * env, jclass, jlong h) {                           \
-        nat::guard(env, [&] { nat::release(h); });                                                         \
-    }
 // A getter/setter pair whose property starts unset (no registered default).
 #define PAIR(pkg, Cls, Name, Suffix, JT) NAT_GETTER(pkg, Cls, Name, JT) NAT_SETTER(pkg, Cls, Name, Suffix, JT)
 #define COLOURS(pkg, Cls) PAIR(pkg, Cls, BackgroundColor, Color, jlong) PAIR(pkg, Cls, BorderColor, Color, jlong)
@@ -187,7 +179,7 @@ DEF(PG, PdfPageCollection, SwapInt32Int32Native, void, (, jint a, jint b), at(o,
 DEF(PG, PdfPageCollection, MoveToInt32Int32Native, void, (, jint from, jint to), Ptr p = at(o, from); at(o, to);
     o.items.erase(o.items.begin() + from); o.items.insert(o.items.begin() + to, p))
 
-INIT(PG, PdfPage, page({0, 0}))
+NAT_CLASS_OF(PG, PdfPage, page({0, 0}))
 DEF(PG, PdfPage, GetPageNumberNative, jint, (), return pos(o) + 1)
 NAT_GET(PG, PdfPage, Width, jfloat, 0.f)
 NAT_GET(PG, PdfPage, Height, jfloat, 0.f)
@@ -280,10 +272,10 @@ DEF(AN, PdfAnnotationCollection, AddFreeTextSingleSingleSingleSingleStringString
     a->props["DefaultAppearance"] = s; return nat::handle(a))
 
 // Init of each annotation class; Pdf<Kind>Annotation has subtype Kind.
-#define ANNOTATION(Kind) INIT(AN, Pdf##Kind##Annotation, annotation(#Kind))
-INIT(AN, PdfAnnotation, annotation(nullptr, "PdfAnnotation"))
-INIT(AN, PdfMarkupAnnotation, annotation(nullptr, "PdfMarkupAnnotation"))
-INIT(AN, PdfShapeAnnotation, annotation(nullptr, "PdfShapeAnnotation"))
+#define ANNOTATION(Kind) NAT_CLASS_OF(AN, Pdf##Kind##Annotation, annotation(#Kind))
+NAT_CLASS_OF(AN, PdfAnnotation, annotation(nullptr, "PdfAnnotation"))
+NAT_CLASS_OF(AN, PdfMarkupAnnotation, annotation(nullptr, "PdfMarkupAnnotation"))
+NAT_CLASS_OF(AN, PdfShapeAnnotation, annotation(nullptr, "PdfShapeAnnotation"))
 ANNOTATION(Text) ANNOTATION(Highlight) ANNOTATION(Underline) ANNOTATION(StrikeOut) ANNOTATION(Squiggly)
 ANNOTATION(Stamp) ANNOTATION(Link) ANNOTATION(Line) ANNOTATION(Circle) ANNOTATION(Square)
 ANNOTATION(FreeText) ANNOTATION(Redact) ANNOTATION(Widget)
@@ -440,7 +432,7 @@ DEF(FF, PdfFormFieldCollection, FindByFullNameStringNative, jlong, (, jstring na
     return nat::handle(find(o, nat::str(env, name))))
 DEF(FF, PdfFormFieldCollection, ClearNative, void, (), while (!o.items.empty()) detach(o.items.back()))
 
-#define FIELD(Cls, type) INIT(FF, Cls, field(type))
+#define FIELD(Cls, type) NAT_CLASS_OF(FF, Cls, field(type))
 FIELD(PdfFormField, 0)
 FIELD(PdfTextField, 1)
 FIELD(PdfPushButtonField, 2)
@@ -527,7 +519,7 @@ static Ptr metadata() {
     return m;
 }
 #define METADATA(pkg)                                                                                      \
-    INIT(pkg, PdfMetadata, metadata())                                                                     \
+    NAT_CLASS_OF(pkg, PdfMetadata, metadata())                                                             \
     PAIR(pkg, PdfMetadata, Author, String, jstring)                                                        \
     PAIR(pkg, PdfMetadata, Creator, String, jstring)                                                       \
     PAIR(pkg, PdfMetadata, Producer, String, jstring)                                                      \

@@ -341,12 +341,6 @@ static std::string required(JNIEnv* env, jstring s) {
     return r;
 }
 
-static std::string read_file(const std::string& file) {
-    std::ifstream in(file, std::ios::binary);
-    if (!in) nat::fail("FileNotFoundException", "File not found: " + file);
-    return std::string(std::istreambuf_iterator<char>(in), std::istreambuf_iterator<char>());
-}
-
 // A DocumentSettings or SdkSettings object: a property per section, each holding its own object.
 static Ptr make_settings(const char* cls) {
     Ptr o = nat::make(cls);
@@ -370,19 +364,12 @@ static jlong section(const Ptr& settings, const char* name) { return nat::handle
 SECTIONS(S_DOCUMENT_GET)
 SECTIONS(S_SDK_GET)
 
-#define S_SETTINGS(Cls)                                                                                      \
-    NAT_EXPORT jlong JNICALL NAT_FN(settings, Cls, Init)(JNIEnv * env, jclass) {                             \
-        return nat::guard(env, [&] { return nat::handle(make_settings(#Cls)); });                            \
-    }                                                                                                        \
-    NAT_EXPORT void JNICALL NAT_FN(settings, Cls, Close)(JNIEnv * env, jclass, jlong h) {                    \
-        nat::guard(env, [&] { nat::release(h); });                                                           \
-    }
-S_SETTINGS(DocumentSettings)
-S_SETTINGS(SdkSettings)
+NAT_CLASS_OF(settings, DocumentSettings, make_settings("DocumentSettings"))
+NAT_CLASS_OF(settings, SdkSettings, make_settings("SdkSettings"))
 
 // DocumentSettings loads from and exports to files.
 NAT_EXPORT void JNICALL NAT_FN(settings, DocumentSettings, LoadStringNative)(JNIEnv* env, jclass, jlong h, jstring file) {
-    nat::guard(env, [&] { load(nat::obj(h), read_file(required(env, file))); });
+    nat::guard(env, [&] { load(nat::obj(h), nat::read_file(required(env, file))); });
 }
 NAT_EXPORT void JNICALL NAT_FN(settings, DocumentSettings, ExportStringNative)(JNIEnv* env, jclass, jlong h, jstring file) {
     nat::guard(env, [&] { export_file(nat::obj(h), required(env, file)); });

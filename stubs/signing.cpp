@@ -110,9 +110,7 @@ struct Signer {
         sk_X509_pop_free(ca, X509_free);
     }
     void load(const std::string& path, const nat::Value& password) {
-        std::ifstream in(path, std::ios::binary);
-        if (!in) nat::fail("FileNotFoundException", "Certificate file not found: " + path);
-        std::string der((std::istreambuf_iterator<char>(in)), std::istreambuf_iterator<char>());
+        std::string der = nat::read_file(path, "Certificate file");
         auto bio = own(BIO_new_mem_buf(der.data(), static_cast<int>(der.size())), BIO_free);
         auto p12 = own(d2i_PKCS12_bio(bio.get(), nullptr), PKCS12_free);
         auto pass = std::get_if<std::string>(&password);
