@@ -12,7 +12,7 @@ import io.nutrient.sdk.signing.Signature;
 
 /**
  * Uses the SDK's jar: exports settings, builds a page with an annotation and a form field, and
- * signs a PDF. Run: java -cp target/nutrient-java-sdk-1.0.0.jar examples/SdkExample.java IN.pdf CERT.p12 PASSWORD
+ * signs a PDF. Run: java -cp target/java-sdk-1.0.0.jar examples/SdkExample.java IN.pdf CERT.p12 PASSWORD
  */
 public class SdkExample {
     public static void main(String[] args) throws Exception {
