@@ -1,8 +1,8 @@
 // Stand-in for the SDK's native library (libNativeJavaJNI.so), written from its Java callers: the
-// signing classes. Signature rewrites the PDF that Document.open read with qpdf, adding a signature
-// field and a /Sig dictionary, and fills its /Contents with a detached CMS signature that OpenSSL
-// makes from a PKCS#12 file, with an RFC 3161 time-stamp token where the options name a server.
-// stb_image decodes the image of a visible signature.
+// signing classes. Signature appends to the PDF that Document.open read an incremental update with a
+// signature field and a /Sig dictionary, made with qpdf, and fills its /Contents with a detached CMS
+// signature that OpenSSL makes from a PKCS#12 file, with an RFC 3161 time-stamp token where the
+// options name a server. stb_image decodes the image of a visible signature.
 #define POINTERHOLDER_TRANSITION 4  // qpdf: std::shared_ptr everywhere
 #include <openssl/cms.h>
 #include <openssl/err.h>
@@ -14,11 +14,11 @@
 #include <qpdf/QPDF.hh>
 #include <qpdf/QPDFAcroFormDocumentHelper.hh>
 #include <qpdf/QPDFPageObjectHelper.hh>
-#include <qpdf/QPDFWriter.hh>
 #include <qpdf/QUtil.hh>
 #include <stb/stb_image.h>
 
 #include <algorithm>
+#include <cstdio>
 #include <cstring>
 #include <ctime>
 #include <fstream>
@@ -84,6 +84,10 @@ std::string der_text(unsigned char* der, int n) {
     std::string r(reinterpret_cast<char*>(der), std::max(n, 0));
     OPENSSL_free(der);
     return r;
+}
+
+std::string bytes(const std::shared_ptr<Buffer>& b) {
+    return std::string(reinterpret_cast<char*>(b->getBuffer()), b->getSize());
 }
 
 std::string fmt(double v) {
@@ -336,15 +340,58 @@ void sign_pdf(Obj& doc, std::string name, const std::string& out, jlong options,
         }
     }
 
-    // A full rewrite without object streams keeps the /Sig dictionary in plain text, where the byte
-    // range and the signature are patched in.
-    QPDFWriter w(q);
-    w.setOutputMemory();
-    w.setObjectStreamMode(qpdf_o_disable);
-    w.write();
-    auto buf = w.getBufferSharedPointer();
-    std::string pdf(reinterpret_cast<char*>(buf->getBuffer()), buf->getSize());
-    size_t range = pdf.find(kRange), open = pdf.rfind('[', range), close = pdf.find(']', range);
+    // An incremental update after the input's bytes, so that the signatures it holds keep the bytes
+    // they cover: every object that signing made or changed, found against a second QPDF on the same
+    // bytes, in plain text (where the byte range and the signature are patched in), then an xref
+    // section for those objects alone and a trailer that points back at the input's.
+    QPDF in;
+    in.setSuppressWarnings(true);
+    in.processMemoryFile(nat::text(doc.props["Path"]).c_str(), data.data(), data.size());
+    QOH trailer = in.getTrailer();
+    size_t prev = data.rfind("startxref");
+    if (prev == std::string::npos) nat::fail("SdkException", "The document has no startxref.");
+    long long size = trailer.getKey("/Size").isInteger() ? trailer.getKey("/Size").getIntValue() : 0;
+    auto content = [](QOH h) {
+        return h.isStream() ? h.getDict().unparseResolved() + "stream" + bytes(h.getRawStreamData()) : h.unparseResolved();
+    };
+    std::string pdf = data;
+    if (pdf.empty() || (pdf.back() != '\n' && pdf.back() != '\r')) pdf += '\n';
+    const size_t start = pdf.size();
+    std::vector<std::pair<QPDFObjGen, size_t>> offsets;
+    for (QOH h : q.getAllObjects()) {  // in object number order
+        QPDFObjGen og = h.getObjGen();
+        size = std::max<long long>(size, og.getObj() + 1);
+        if (content(h) == content(in.getObjectByObjGen(og))) continue;
+        offsets.emplace_back(og, pdf.size());
+        pdf += std::to_string(og.getObj()) + " " + std::to_string(og.getGen()) + " obj\n";
+        if (h.isStream()) {
+            std::string raw = bytes(h.getRawStreamData());
+            QOH dict = h.getDict().shallowCopy();
+            dict.replaceKey("/Length", QOH::newInteger(static_cast<long long>(raw.size())));
+            pdf += dict.unparseResolved() + "\nstream\n" + raw + "\nendstream";
+        } else {
+            pdf += h.unparseResolved();
+        }
+        pdf += "\nendobj\n";
+    }
+    size_t xref = pdf.size();
+    pdf += "xref\n";
+    for (size_t i = 0, j; i < offsets.size(); i = j) {  // a subsection for each run of consecutive numbers
+        for (j = i + 1; j < offsets.size() && offsets[j].first.getObj() == offsets[j - 1].first.getObj() + 1; ++j) {
+        }
+        pdf += std::to_string(offsets[i].first.getObj()) + " " + std::to_string(j - i) + "\n";
+        for (size_t k = i; k < j; ++k) {
+            char entry[21];
+            std::snprintf(entry, sizeof entry, "%010zu %05d n \n", offsets[k].second, offsets[k].first.getGen());
+            pdf += entry;
+        }
+    }
+    pdf += "trailer\n<< /Size " + std::to_string(size) + " /Root " + trailer.getKey("/Root").unparse() + " /Prev " +
+           std::to_string(std::stoll(data.substr(prev + 9, 32)));
+    for (const char* key : {"/Info", "/ID"})
+        if (trailer.hasKey(key)) pdf += std::string(" ") + key + " " + trailer.getKey(key).unparse();
+    pdf += " >>\nstartxref\n" + std::to_string(xref) + "\n%%EOF\n";
+    size_t range = pdf.find(kRange, start), open = pdf.rfind('[', range), close = pdf.find(']', range);
     size_t hole = pdf.find("<" + std::string(2 * kHole, '0') + ">", close), end = hole + 2 * kHole + 2;
     if (range == std::string::npos || hole == std::string::npos) nat::fail("SdkException", "Cannot place the signature.");
     std::string ranges = "0 " + std::to_string(hole) + " " + std::to_string(end) + " " + std::to_string(pdf.size() - end);

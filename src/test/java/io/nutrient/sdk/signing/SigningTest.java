@@ -1,5 +1,6 @@
 package io.nutrient.sdk.signing;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -136,6 +137,22 @@ class SigningTest {
         assertTrue(run("pdftotext", out.toString(), "-").contains("Approved by QA"));
         String autoText = run("pdftotext", auto.toString(), "-");
         assertTrue(autoText.contains("Digitally signed by Test Signer") && autoText.contains("Location: Berlin"), autoText);
+    }
+
+    @Test
+    void signingASignedFileKeepsItsSignature() throws Exception {
+        for (String pdf : new String[] {PDF, "src/test/resources/hello-objstm.pdf"}) {  // xref table, xref stream
+            Path first = dir.resolve("first.pdf"), twice = dir.resolve("twice.pdf");
+            try (Signature s = new Signature()) {
+                s.sign(Document.open(pdf), first.toString(), options());
+                s.signField(Document.open(first.toString()), "Approval", twice.toString(), options(), new SignatureAppearance());
+            }
+            byte[] a = Files.readAllBytes(first), b = Files.readAllBytes(twice);
+            assertArrayEquals(a, Arrays.copyOf(b, a.length), "the second signature is appended");
+            String sig = run("pdfsig", twice.toString());
+            assertTrue(sig.contains("Signature Field Name: Approval"), sig);
+            assertEquals(3, sig.split("Signature is Valid.").length, sig);
+        }
     }
 
     @Test
