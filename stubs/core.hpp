@@ -5,6 +5,7 @@
 #pragma once
 #include <jni.h>
 
+#include <ctime>
 #include <fstream>
 #include <iterator>
 #include <map>
@@ -113,6 +114,14 @@ inline std::string read_file(const std::string& path, const std::string& what = 
     std::ifstream in(path, std::ios::binary);
     if (!in) fail("FileNotFoundException", what + " not found: " + path);
     return std::string(std::istreambuf_iterator<char>(in), std::istreambuf_iterator<char>());
+}
+
+// Time t in UTC, as strftime's format gives it.
+inline std::string utc(std::time_t t, const char* format) {
+    char b[40];
+    std::tm tm;
+    std::strftime(b, sizeof b, format, gmtime_r(&t, &tm));
+    return b;
 }
 
 template <class T>

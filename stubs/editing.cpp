@@ -81,14 +81,7 @@ static void detach(Ptr x) {
     unwidget(*x);
 }
 
-static std::string pdf_date() {
-    std::time_t t = std::time(nullptr);
-    std::tm tm{};
-    gmtime_r(&t, &tm);
-    char s[24];
-    std::strftime(s, sizeof s, "D:%Y%m%d%H%M%SZ", &tm);
-    return s;
-}
+static std::string pdf_date() { return nat::utc(std::time(nullptr), "D:%Y%m%d%H%M%SZ"); }
 static void touch(Obj& o) { o.props["ModificationDate"] = pdf_date(); }
 static std::string unique_name() {
     static std::mt19937_64 gen{std::random_device{}()};

@@ -96,13 +96,6 @@ std::string fmt(double v) {
     return s.str();
 }
 
-std::string utc(std::time_t t, const char* format) {
-    char b[40];
-    std::tm tm;
-    std::strftime(b, sizeof b, format, gmtime_r(&t, &tm));
-    return b;
-}
-
 // The key, certificate and chain of a PKCS#12 file.
 struct Signer {
     EVP_PKEY* key = nullptr;
@@ -289,9 +282,12 @@ void sign_pdf(Obj& doc, std::string name, const std::string& out, jlong options,
     }
     std::time_t now = std::time(nullptr);
 
-    QPDF q;
-    q.setSuppressWarnings(true);
-    q.processMemoryFile(nat::text(doc.props["Path"]).c_str(), data.data(), data.size());
+    // q is the copy that signing changes; in stays as the input was, to tell which objects changed.
+    QPDF q, in;
+    for (QPDF* p : {&q, &in}) {
+        p->setSuppressWarnings(true);
+        p->processMemoryFile(nat::text(doc.props["Path"]).c_str(), data.data(), data.size());
+    }
     QPDFAcroFormDocumentHelper form(q);
     for (int i = 1; name.empty(); ++i)
         if (form.getFieldsWithQualifiedName("Signature" + std::to_string(i)).empty()) name = "Signature" + std::to_string(i);
@@ -320,7 +316,7 @@ void sign_pdf(Obj& doc, std::string name, const std::string& out, jlong options,
     QOH sig = q.makeIndirectObject(QOH::parse(std::string("<< /Type /Sig /Filter /Adobe.PPKLite /SubFilter "
                                                           "/adbe.pkcs7.detached /ByteRange [0 ") + kRange + "] >>"));
     sig.replaceKey("/Contents", QOH::newString(std::string(kHole, '\0')));
-    sig.replaceKey("/M", QOH::newString(utc(now, "D:%Y%m%d%H%M%S+00'00'")));
+    sig.replaceKey("/M", QOH::newString(nat::utc(now, "D:%Y%m%d%H%M%S+00'00'")));
     sig.replaceKey("/Name", QOH::newUnicodeString(signer));
     for (auto [key, prop] : {std::pair{"/Reason", "Reason"}, {"/Location", "Location"}, {"/ContactInfo", "ContactInfo"}})
         if (!nat::text(o[prop]).empty()) sig.replaceKey(key, QOH::newUnicodeString(nat::text(o[prop])));
@@ -331,7 +327,7 @@ void sign_pdf(Obj& doc, std::string name, const std::string& out, jlong options,
             text = "Digitally signed by " + signer;
             for (auto [label, prop] : {std::pair{"Reason: ", "Reason"}, {"Location: ", "Location"}})
                 if (!nat::text(o[prop]).empty()) text += "\n" + std::string(label) + nat::text(o[prop]);
-            text += "\nDate: " + utc(now, "%Y-%m-%d %H:%M:%S UTC");
+            text += "\nDate: " + nat::utc(now, "%Y-%m-%d %H:%M:%S UTC");
         }
         for (auto& widget : form.getAnnotationsForField(QPDFFormFieldObjectHelper(field))) {
             auto r = widget.getRect();
@@ -341,12 +337,9 @@ void sign_pdf(Obj& doc, std::string name, const std::string& out, jlong options,
     }
 
     // An incremental update after the input's bytes, so that the signatures it holds keep the bytes
-    // they cover: every object that signing made or changed, found against a second QPDF on the same
-    // bytes, in plain text (where the byte range and the signature are patched in), then an xref
-    // section for those objects alone and a trailer that points back at the input's.
-    QPDF in;
-    in.setSuppressWarnings(true);
-    in.processMemoryFile(nat::text(doc.props["Path"]).c_str(), data.data(), data.size());
+    // they cover: every object that signing made or changed, found against in, in plain text (where
+    // the byte range and the signature are patched in), then an xref section for those objects alone
+    // and a trailer that points back at the input's.
     QOH trailer = in.getTrailer();
     size_t prev = data.rfind("startxref");
     if (prev == std::string::npos) nat::fail("SdkException", "The document has no startxref.");
@@ -355,7 +348,7 @@ void sign_pdf(Obj& doc, std::string name, const std::string& out, jlong options,
         return h.isStream() ? h.getDict().unparseResolved() + "stream" + bytes(h.getRawStreamData()) : h.unparseResolved();
     };
     std::string pdf = data;
-    if (pdf.empty() || (pdf.back() != '\n' && pdf.back() != '\r')) pdf += '\n';
+    if (pdf.back() != '\n' && pdf.back() != '\r') pdf += '\n';  // Document.open read at least "%PDF-"
     const size_t start = pdf.size();
     std::vector<std::pair<QPDFObjGen, size_t>> offsets;
     for (QOH h : q.getAllObjects()) {  // in object number order
