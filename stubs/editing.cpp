@@ -195,6 +195,18 @@ static Ptr point(float x, float y) {
     p->props = {{"X", x}, {"Y", y}};
     return p;
 }
+// A stored RectF or vec2f goes to Java as a new struct of that name, null while unset.
+namespace nat {
+template <>
+jobject out<jobject>(JNIEnv* env, const Value& v) {
+    Ptr p = child(v);
+    if (!p) return nullptr;
+    auto f = [&](const char* k) { return num<jfloat>(p->props[k]); };
+    jclass c = env->FindClass(("io/nutrient/sdk/structs/" + p->cls).c_str());
+    if (p->cls == "vec2f") return env->NewObject(c, env->GetMethodID(c, "<init>", "(FF)V"), f("X"), f("Y"));
+    return env->NewObject(c, env->GetMethodID(c, "<init>", "(FFFF)V"), f("Left"), f("Top"), f("Right"), f("Bottom"));
+}
+}  // namespace nat
 static const char* const stamps[] = {"Approved", "Experimental", "NotApproved", "AsIs", "Expired",
                                      "NotForPublicRelease", "Confidential", "Final", "Sold", "Departmental",
                                      "ForComment", "TopSecret", "Draft", "ForPublicRelease"};
@@ -274,10 +286,10 @@ ANNOTATION(Stamp) ANNOTATION(Link) ANNOTATION(Line) ANNOTATION(Circle) ANNOTATIO
 ANNOTATION(FreeText) ANNOTATION(Redact) ANNOTATION(Widget)
 
 // Index is the position in the annotation's collection (-1 outside one); Rect, StartPoint and
-// EndPoint are handles of stored RectF and vec2f objects, 0 while unset.
+// EndPoint are stored RectF and vec2f objects, read as Java structs.
 DEF(AN, PdfAnnotation, GetIndexNative, jint, (), return pos(o))
 NAT_GET(AN, PdfAnnotation, SubType, jstring, std::monostate())
-NAT_GET(AN, PdfAnnotation, Rect, jlong, std::monostate())
+NAT_GET(AN, PdfAnnotation, Rect, jobject, std::monostate())
 DEF(AN, PdfAnnotation, SetRectNullableRectFNative, void, (, jfloat l, jfloat t, jfloat r, jfloat b, jboolean has),
     o.set("Rect", has ? Value(rect(l, t, r, b)) : Value()))
 NAT_OBJ(AN, PdfAnnotation, Color, Color)
@@ -308,7 +320,7 @@ NAT_GET(AN, PdfFreeTextAnnotation, TextAlignment, jstring, std::monostate())
 NAT_GET(AN, PdfFreeTextAnnotation, IsCallout, jboolean, false)
 
 #define LINE_POINT(Name)                                                                                   \
-    NAT_GETTER(AN, PdfLineAnnotation, Name, jlong)                                                         \
+    NAT_GETTER(AN, PdfLineAnnotation, Name, jobject)                                                       \
     DEF(AN, PdfLineAnnotation, Set##Name##Nullablevec2fNative, void, (, jfloat x, jfloat y, jboolean has),  \
         o.set(#Name, has ? Value(point(x, y)) : Value()))
 LINE_POINT(StartPoint)

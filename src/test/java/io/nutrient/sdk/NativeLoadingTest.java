@@ -34,13 +34,19 @@ class NativeLoadingTest {
     }
 
     @Test
-    void aUserProvidedTempPathReceivesTheLibrary(@TempDir Path dir) throws Exception {
+    void aUserProvidedTempPathReceivesTheLibraryAndKeepsItsOtherFiles(@TempDir Path dir) throws Exception {
+        // A file of the user's, and a partial copy of the library as an interrupted extraction leaves it.
+        Files.writeString(dir.resolve("notes.txt"), "mine");
+        Path library = dir.resolve(signature()).resolve("linux-amd64/libNativeJavaJNI.so");
+        Files.createDirectories(library.getParent());
+        Files.write(library, new byte[] {0x7f, 'E', 'L', 'F'});
         Process java = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Dnutrient.nativesdk.userProvidedTempPath=" + dir, "-cp", System.getProperty("java.class.path"),
                 NativeLoadingTest.class.getName()).redirectErrorStream(true).start();
         String output = new String(java.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(0, java.waitFor(), output);
         assertEquals("Color(A=1, R=2, G=3, B=4)", output.trim());
-        assertTrue(Files.isRegularFile(dir.resolve(signature()).resolve("linux-amd64/libNativeJavaJNI.so")));
+        assertTrue(Files.size(library) > 4);
+        assertEquals("mine", Files.readString(dir.resolve("notes.txt")));
     }
 }

@@ -7,11 +7,15 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.ref.Cleaner;
 import java.net.URISyntaxException;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
 import java.util.Comparator;
+import java.util.HexFormat;
 import java.util.stream.Stream;
 
 /**
@@ -174,11 +178,12 @@ public final class $
       Path targetTempPath = Paths.get(mTargetTempPath);
 
       try {
-        // Copy SDK files if they don't exist
-        if (Files.notExists(nativeBasePath)) {
+        // Copy SDK files unless a complete copy that matches the signature is there
+        if (!MatchesSignature(nativeBasePath)) {
 
-          // Clean up in case an older version was previously copied to the same location
-          if (Files.exists(targetTempPath) && Files.isDirectory(targetTempPath)) {
+          // Clean up in case an older version was previously copied to the same location. A folder
+          // that the user provided may hold other files, so it is left as it is.
+          if (mOptionUserProvidedTempPath == null && Files.exists(targetTempPath) && Files.isDirectory(targetTempPath)) {
             DeleteFolder(targetTempPath);
           }
           CopySdk(nativeBasePath);
@@ -191,6 +196,25 @@ public final class $
       } catch (IOException e) {
         throw new Exception("Issue setting up SDK", e);
       }
+    }
+
+    /**
+     * Checks that the native files under the root hash, in the order of the file list, to the
+     * platform's signature, so that a partial or foreign copy is never loaded.
+     *
+     * @param root The root path where the SDK is copied.
+     * @return Whether every listed file is there and the SHA-256 of their contents is the signature.
+     */
+    static boolean MatchesSignature(Path root) throws Exception {
+      MessageDigest digest = MessageDigest.getInstance("SHA-256");
+      for (String fileName : GetFileListForCurrentPlatform()) {
+        Path file = root.resolve(mPlatformFolderName).resolve(fileName);
+        if (!Files.isRegularFile(file)) {
+          return false;
+        }
+        digest.update(Files.readAllBytes(file));
+      }
+      return HexFormat.of().formatHex(digest.digest()).equalsIgnoreCase(mSignatureFileName);
     }
 
     /**
@@ -292,10 +316,13 @@ public final class $
           return version;  // Return the version from the manifest
         }
 
-        // If Implementation-Version is missing, attempt to read MANIFEST.MF directly
-        InputStream inputStream = Platform.class.getResourceAsStream("/META-INF/MANIFEST.MF");
+        // If Implementation-Version is missing, attempt to read the MANIFEST.MF of this class's own
+        // jar directly, not the first one on the class path
+        URL ownJar = Platform.class.getProtectionDomain().getCodeSource().getLocation();
+        URLClassLoader loader = new URLClassLoader(new URL[] {ownJar}, null);
+        InputStream inputStream = loader.getResourceAsStream("META-INF/MANIFEST.MF");
         if (inputStream != null) {
-          try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+          try (loader; BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
 
             while ((line = reader.readLine()) != null) {

@@ -3,6 +3,7 @@ package io.nutrient.sdk.editors;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.nutrient.sdk.editors.pdf.annotations.*;
@@ -10,6 +11,7 @@ import io.nutrient.sdk.editors.pdf.pages.PdfPage;
 import io.nutrient.sdk.editors.pdf.pages.PdfPageCollection;
 import io.nutrient.sdk.enums.PdfLineEndingStyle;
 import io.nutrient.sdk.enums.PdfRubberStampIcon;
+import io.nutrient.sdk.structs.RectF;
 import io.nutrient.sdk.types.Color;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +48,7 @@ class AnnotationsTest {
         assertEquals("TopSecret", stamp.getStampName());
         PdfLineAnnotation line = (PdfLineAnnotation) annotations.get(3);
         assertEquals(PdfLineEndingStyle.ClosedArrow, line.getEndCap());
-        assertNotEquals(0, line.getStartPoint());
+        assertEquals("10.0,10.0", line.getStartPoint().getX() + "," + line.getStartPoint().getY());
         assertEquals("Color(A=255, R=0, G=0, B=255)", ((PdfSquareAnnotation) annotations.get(4)).getInteriorColor().toString());
         assertEquals("/Helv 12 Tf 1 0 0 rg", ((PdfFreeTextAnnotation) annotations.get(5)).getDefaultAppearance());
         assertEquals("https://example.com/", ((PdfLinkAnnotation) annotations.get(6)).getURI());
@@ -59,9 +61,10 @@ class AnnotationsTest {
         PdfCircleAnnotation second = annotations.addCircle(0, 10, 10, 0, null, null);
         assertNotEquals(first.getName(), second.getName());
         assertTrue(first.getCreationDate().matches("D:\\d{14}Z"), first.getCreationDate());
-        assertNotEquals(0, first.getRect());
+        RectF rect = first.getRect();
+        assertEquals(List.of(0f, 10f, 10f, 0f), List.of(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom()));
         first.setRect(null);
-        assertEquals(0, first.getRect());
+        assertNull(first.getRect());
 
         annotations.removeAt(0);
         assertEquals(-1, first.getIndex());

@@ -34,7 +34,7 @@ public class PdfAnnotation {
         private static native String GetSubTypeNative(long handle);
 
 
-        private static native long GetRectNative(long handle);
+        private static native RectF GetRectNative(long handle);
 
 
         private static native void SetRectNullableRectFNative(long handle, float left, float top, float right, float bottom, boolean hasValue);
@@ -151,7 +151,7 @@ public class PdfAnnotation {
      *
      * @return The annotation's rectangle
      */
-    public long getRect() {
+    public RectF getRect() {
         return PdfAnnotationNative.GetRectNative(this.mHandle);
     }
 

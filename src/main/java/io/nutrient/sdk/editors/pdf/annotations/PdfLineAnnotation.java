@@ -25,13 +25,13 @@ public final class PdfLineAnnotation
     private static class PdfLineAnnotationNative {
 
 
-        private static native long GetStartPointNative(long handle);
+        private static native vec2f GetStartPointNative(long handle);
 
 
         private static native void SetStartPointNullablevec2fNative(long handle, float x, float y, boolean hasValue);
 
 
-        private static native long GetEndPointNative(long handle);
+        private static native vec2f GetEndPointNative(long handle);
 
 
         private static native void SetEndPointNullablevec2fNative(long handle, float x, float y, boolean hasValue);
@@ -60,8 +60,7 @@ public final class PdfLineAnnotation
      *
      * @return The starting point
      */
-    public final long getStartPoint() {
-        // Returns the raw native value as a long, not the vec2f that the setter accepts.
+    public final vec2f getStartPoint() {
         return PdfLineAnnotationNative.GetStartPointNative(this.mHandle);
     }
 
@@ -84,7 +83,7 @@ public final class PdfLineAnnotation
      *
      * @return The ending point
      */
-    public final long getEndPoint() {
+    public final vec2f getEndPoint() {
         return PdfLineAnnotationNative.GetEndPointNative(this.mHandle);
     }
 
