@@ -21,23 +21,23 @@ public final class PdfMetadata {
   
   private static class PdfMetadataNative {
     private static native String GetAuthorNative(long id);
-    private static native void SetAuthorStringNative(long id, String argument0);
+    private static native void SetAuthorStringNative(long id, String author);
     private static native String GetCreatorNative(long id);
-    private static native void SetCreatorStringNative(long id, String argument0);
+    private static native void SetCreatorStringNative(long id, String creator);
     private static native String GetProducerNative(long id);
-    private static native void SetProducerStringNative(long id, String argument0);
+    private static native void SetProducerStringNative(long id, String producer);
     private static native String GetSubjectNative(long id);
-    private static native void SetSubjectStringNative(long id, String argument0);
+    private static native void SetSubjectStringNative(long id, String subject);
     private static native String GetTitleNative(long id);
-    private static native void SetTitleStringNative(long id, String argument0);
+    private static native void SetTitleStringNative(long id, String title);
     private static native String GetCreationDateNative(long id);
     private static native String GetModificationDateNative(long id);
     private static native String GetKeywordsNative(long id);
-    private static native void SetKeywordsStringNative(long id, String argument0);
+    private static native void SetKeywordsStringNative(long id, String keywords);
     private static native String GetXMPNative(long id);
-    private static native void SetXMPStringNative(long id, String argument0);
-    private static native String GetCustomPDFInformationStringNative(long id, String argument0);
-    private static native void SetCustomPDFInformationStringStringNative(long id, String argument0, String argument1);
+    private static native void SetXMPStringNative(long id, String xmp);
+    private static native String GetCustomPDFInformationStringNative(long id, String key);
+    private static native void SetCustomPDFInformationStringStringNative(long id, String key, String value);
     private static native long Init();
     private static native void Close(long id);
   }

@@ -18,9 +18,9 @@ public enum ImageSettingMode {
 
     @Deprecated(since = "1.0", forRemoval = true)
     public static ImageSettingMode v(int value) {
-        for (ImageSettingMode format : ImageSettingMode.values()) {
-            if (format.value == value) {
-                return format;
+        for (ImageSettingMode mode : ImageSettingMode.values()) {
+            if (mode.value == value) {
+                return mode;
             }
         }
         throw new IllegalArgumentException("Invalid value: " + value);

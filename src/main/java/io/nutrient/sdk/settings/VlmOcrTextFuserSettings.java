@@ -67,9 +67,9 @@ public final class VlmOcrTextFuserSettings {
    )
    public VlmOcrTextFuserSettings(long handle) {
       this.mHandle = handle;
-      long handleC = this.mHandle;
-      // The cleanup lambda captures the local copy handleC rather than this, so the registered
+      long handleCopy = this.mHandle;
+      // The cleanup lambda captures the local copy handleCopy rather than this, so the registered
       // action holds no reference back to this wrapper.
-      $.NativeReferenceManager.Register(this, () -> VlmOcrTextFuserSettingsNative.Close(handleC));
+      $.NativeReferenceManager.Register(this, () -> VlmOcrTextFuserSettingsNative.Close(handleCopy));
    }
 }

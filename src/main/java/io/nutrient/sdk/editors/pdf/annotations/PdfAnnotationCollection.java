@@ -489,8 +489,8 @@ public final class PdfAnnotationCollection
          * Keeps only a reference to the collection, and elements are fetched one at a time by
          * index.
          */
-        PdfAnnotationCollectionIterator(PdfAnnotationCollection descendants) {
-            this.collection = descendants;
+        PdfAnnotationCollectionIterator(PdfAnnotationCollection collection) {
+            this.collection = collection;
         }
 
         @Override

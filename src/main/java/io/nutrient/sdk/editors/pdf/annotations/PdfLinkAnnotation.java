@@ -22,15 +22,15 @@ public final class PdfLinkAnnotation extends PdfAnnotation {
      * Each nullable coordinate is sent as a value plus an "is set" flag, because a JNI float
      * cannot carry null.
      */
-    private static native void SetDestinationInt32NullableSingleNullableSingleNative(long thisId1, int pageIndex, float left, boolean isleftIsSet, float top, boolean istopIsSet);
+    private static native void SetDestinationInt32NullableSingleNullableSingleNative(long handle, int pageIndex, float left, boolean leftIsSet, float top, boolean topIsSet);
 
-    private static native String GetURINative(long thisId1);
+    private static native String GetURINative(long handle);
 
-    private static native void SetURIStringNative(long thisId1, String value);
+    private static native void SetURIStringNative(long handle, String value);
 
-    private static native int GetDestinationPageIndexNative(long thisId1);
+    private static native int GetDestinationPageIndexNative(long handle);
 
-    private static native String GetHighlightingModeNative(long thisId1);
+    private static native String GetHighlightingModeNative(long handle);
 
     private static native long Init();
 

@@ -19,17 +19,17 @@ public class PdfMarkupAnnotation extends PdfAnnotation {
    * Every native entry point takes the object's handle as its first argument.
    */
   private static class PdfMarkupAnnotationNative {
-    private static native String GetCreationDateNative(long thisId1);
+    private static native String GetCreationDateNative(long handle);
 
-    private static native String GetSubjectNative(long thisId1);
+    private static native String GetSubjectNative(long handle);
 
-    private static native void SetSubjectStringNative(long thisId1, String value);
+    private static native void SetSubjectStringNative(long handle, String value);
 
-    private static native float GetOpacityNative(long thisId1);
+    private static native float GetOpacityNative(long handle);
 
-    private static native void SetOpacitySingleNative(long thisId1, float value);
+    private static native void SetOpacitySingleNative(long handle, float value);
 
-    private static native String GetRichTextContentsNative(long thisId1);
+    private static native String GetRichTextContentsNative(long handle);
 
     private static native long Init();
 

@@ -15,9 +15,9 @@ public final class PdfRedactAnnotation extends PdfMarkupAnnotation {
 
 
   private static class PdfRedactAnnotationNative {
-    private static native long GetInteriorColorNative(long thisId1);
+    private static native long GetInteriorColorNative(long handle);
 
-    private static native void SetInteriorColorColorNative(long thisId1, long newValueId);
+    private static native void SetInteriorColorColorNative(long handle, long newValueId);
 
     private static native long Init();
 

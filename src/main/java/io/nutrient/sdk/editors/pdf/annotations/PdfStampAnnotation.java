@@ -15,15 +15,15 @@ public final class PdfStampAnnotation extends PdfMarkupAnnotation {
 
 
   private static class PdfStampAnnotationNative {
-    private static native String GetStampNameNative(long thisId1);
+    private static native String GetStampNameNative(long handle);
 
-    private static native String GetStampTitleNative(long thisId1);
+    private static native String GetStampTitleNative(long handle);
 
-    private static native String GetStampSubtitleNative(long thisId1);
+    private static native String GetStampSubtitleNative(long handle);
 
-    private static native int GetStampStyleNative(long thisId1);
+    private static native int GetStampStyleNative(long handle);
 
-    private static native void SetStampStylePdfRubberStampIconNative(long thisId1, int newValue);
+    private static native void SetStampStylePdfRubberStampIconNative(long handle, int newValue);
 
     private static native long Init();
 

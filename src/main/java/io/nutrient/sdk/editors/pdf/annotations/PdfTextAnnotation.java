@@ -16,17 +16,17 @@ public final class PdfTextAnnotation extends PdfMarkupAnnotation {
 
 
   private static class PdfTextAnnotationNative {
-    private static native boolean GetIsOpenNative(long thisId1);
+    private static native boolean GetIsOpenNative(long handle);
 
-    private static native void SetIsOpenBooleanNative(long thisId1, boolean value);
+    private static native void SetIsOpenBooleanNative(long handle, boolean value);
 
-    private static native String GetIconNameNative(long thisId1);
+    private static native String GetIconNameNative(long handle);
 
-    private static native void SetIconNameStringNative(long thisId1, String value);
+    private static native void SetIconNameStringNative(long handle, String value);
 
-    private static native String GetStateNative(long thisId1);
+    private static native String GetStateNative(long handle);
 
-    private static native String GetStateModelNative(long thisId1);
+    private static native String GetStateModelNative(long handle);
 
     private static native long Init();
 

@@ -16,19 +16,19 @@ public final class PdfWidgetAnnotation extends PdfAnnotation {
 
 
   private static class PdfWidgetAnnotationNative {
-    private static native String GetFieldNameNative(long thisId1);
+    private static native String GetFieldNameNative(long handle);
 
-    private static native String GetAlternateFieldNameNative(long thisId1);
+    private static native String GetAlternateFieldNameNative(long handle);
 
-    private static native String GetFieldTypeNative(long thisId1);
+    private static native String GetFieldTypeNative(long handle);
 
-    private static native boolean GetIsTextFieldNative(long thisId1);
+    private static native boolean GetIsTextFieldNative(long handle);
 
-    private static native boolean GetIsButtonNative(long thisId1);
+    private static native boolean GetIsButtonNative(long handle);
 
-    private static native boolean GetIsChoiceFieldNative(long thisId1);
+    private static native boolean GetIsChoiceFieldNative(long handle);
 
-    private static native boolean GetIsSignatureFieldNative(long thisId1);
+    private static native boolean GetIsSignatureFieldNative(long handle);
 
     private static native long Init();
 
