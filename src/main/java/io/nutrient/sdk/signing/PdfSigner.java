@@ -110,8 +110,7 @@ public final class PdfSigner implements AutoCloseable {
          } catch (Exception e) {
             // Disposal errors are printed to standard error and not rethrown, so close never
             // throws and try-with-resources keeps any primary exception.
-            String msg = "Error disposing PdfSigner: " + e.getMessage();
-            System.err.println(msg);
+            System.err.println("Error disposing PdfSigner: " + e.getMessage());
          } finally {
             // The handle is zeroed in finally, even when native Close throws, so the same handle
             // is never passed to Close twice.

@@ -71,11 +71,10 @@ public  final class PdfCheckBoxField extends PdfFormField {
 
 	/** Gets the background color of this element.  */
 	public  final Color getBackgroundColor() {
-		long __v = PdfCheckBoxFieldNative.GetBackgroundColorNative(mHandle);
-				// A zero handle is returned as null, so callers must check for null before using
-				// the color.
-				Color __result = __v == 0 ? null : new Color(__v);
-		return __result;
+		long handle = PdfCheckBoxFieldNative.GetBackgroundColorNative(mHandle);
+		// A zero handle is returned as null, so callers must check for null before using
+		// the color.
+		return handle == 0 ? null : new Color(handle);
 	}
 
 	/** Sets the background color of this element.
@@ -91,10 +90,9 @@ public  final class PdfCheckBoxField extends PdfFormField {
 
 	/** Gets the border color of this element.  */
 	public  final Color getBorderColor() {
-		long __v = PdfCheckBoxFieldNative.GetBorderColorNative(mHandle);
-				// Same rule as the background color: a zero handle becomes null.
-				Color __result = __v == 0 ? null : new Color(__v);
-		return __result;
+		long handle = PdfCheckBoxFieldNative.GetBorderColorNative(mHandle);
+		// Same rule as the background color: a zero handle becomes null.
+		return handle == 0 ? null : new Color(handle);
 	}
 
 	/** Sets the border color of this element.

@@ -168,12 +168,11 @@ public  class PdfFormField {
 
 	/** Gets the parent field of this field, or null if there is none.  */
 	public  PdfFormField getParent() {
-		long __v = PdfFormFieldNative.GetParentNative(mHandle);
-				// A zero handle means there is no parent and gives null. The parent is always
-				// wrapped as the base PdfFormField, so casting it to a subclass such as
-				// PdfTextField fails.
-				PdfFormField __result = __v == 0 ? null : new PdfFormField(__v);
-		return __result;
+		long handle = PdfFormFieldNative.GetParentNative(mHandle);
+		// A zero handle means there is no parent and gives null. The parent is always
+		// wrapped as the base PdfFormField, so casting it to a subclass such as
+		// PdfTextField fails.
+		return handle == 0 ? null : new PdfFormField(handle);
 	}
 
 	/** Returns the number of child fields of this form field.  */
@@ -194,11 +193,10 @@ public  class PdfFormField {
 	</para>
 	 */
 	public  PdfFormField getChild(final int index) throws io.nutrient.sdk.exceptions.IndexOutOfBoundsException {
-		long __v = PdfFormFieldNative.GetChildInt32Native(mHandle, index);
-				// Children are likewise wrapped as the base type, never as the typed subclass the
-				// collection would pick. A zero handle gives null.
-				PdfFormField __result = __v == 0 ? null : new PdfFormField(__v);
-		return __result;
+		long handle = PdfFormFieldNative.GetChildInt32Native(mHandle, index);
+		// Children are likewise wrapped as the base type, never as the typed subclass the
+		// collection would pick. A zero handle gives null.
+		return handle == 0 ? null : new PdfFormField(handle);
 	}
 
 	/** Gets the widget annotation at the specified index.
@@ -208,11 +206,10 @@ public  class PdfFormField {
 	</para>
 	 */
 	public  PdfWidgetAnnotation getWidget(final int index) throws io.nutrient.sdk.exceptions.IndexOutOfBoundsException {
-		long __v = PdfFormFieldNative.GetWidgetInt32Native(mHandle, index);
-				// A zero handle gives null. Each call builds a new wrapper object around the
-				// handle.
-				PdfWidgetAnnotation __result = __v == 0 ? null : new PdfWidgetAnnotation(__v);
-		return __result;
+		long handle = PdfFormFieldNative.GetWidgetInt32Native(mHandle, index);
+		// A zero handle gives null. Each call builds a new wrapper object around the
+		// handle.
+		return handle == 0 ? null : new PdfWidgetAnnotation(handle);
 	}
 
 	/** Removes the child form field by the specified index from this form field.

@@ -222,9 +222,8 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	public final PdfTextField addTextField(final String name, final PdfPage page, final float x, final float y, final float width, final float height) throws InvalidStateException, SdkException {
 		// page.$id() throws a NullPointerException for a null page. The result is wrapped as
 		// PdfTextField directly, since the call fixes the type, and a zero handle gives null.
-		long __v = PdfFormFieldCollectionNative.AddTextFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
-				PdfTextField __result = __v == 0 ? null : new PdfTextField(__v);
-		return __result;
+		long handle = PdfFormFieldCollectionNative.AddTextFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
+		return handle == 0 ? null : new PdfTextField(handle);
 	}
 
 	/** Adds a check box field with the given name and widget coordinates, and associates the newly created
@@ -257,9 +256,8 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	public final PdfCheckBoxField addCheckBoxField(final String name, final PdfPage page, final float x, final float y, final float width, final float height) throws InvalidStateException, SdkException {
 		// Same pattern as addTextField: a null page fails before the native call, and a zero
 		// handle gives null.
-		long __v = PdfFormFieldCollectionNative.AddCheckBoxFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
-				PdfCheckBoxField __result = __v == 0 ? null : new PdfCheckBoxField(__v);
-		return __result;
+		long handle = PdfFormFieldCollectionNative.AddCheckBoxFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
+		return handle == 0 ? null : new PdfCheckBoxField(handle);
 	}
 
 	/** Adds a radio button field in the given group and associates it with the specified page.
@@ -295,9 +293,8 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	public final PdfRadioButtonField addRadioButtonField(final String group, final String value, final PdfPage page, final float x, final float y, final float width, final float height) throws InvalidStateException, SdkException {
 		// Radio buttons take a group and a per-widget value instead of a name. Several calls with
 		// the same group add buttons to that group.
-		long __v = PdfFormFieldCollectionNative.AddRadioButtonFieldStringStringPdfPageSingleSingleSingleSingleNative(mHandle, group, value, page.$id(), x, y, width, height);
-				PdfRadioButtonField __result = __v == 0 ? null : new PdfRadioButtonField(__v);
-		return __result;
+		long handle = PdfFormFieldCollectionNative.AddRadioButtonFieldStringStringPdfPageSingleSingleSingleSingleNative(mHandle, group, value, page.$id(), x, y, width, height);
+		return handle == 0 ? null : new PdfRadioButtonField(handle);
 	}
 
 	/** Adds a push button field with the given name and widget coordinates, and associates the newly created
@@ -329,9 +326,8 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	 */
 	public final PdfPushButtonField addPushButtonField(final String name, final PdfPage page, final float x, final float y, final float width, final float height) throws InvalidStateException, SdkException {
 		// A null page fails on page.$id(), and a zero handle gives null.
-		long __v = PdfFormFieldCollectionNative.AddPushButtonFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
-				PdfPushButtonField __result = __v == 0 ? null : new PdfPushButtonField(__v);
-		return __result;
+		long handle = PdfFormFieldCollectionNative.AddPushButtonFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
+		return handle == 0 ? null : new PdfPushButtonField(handle);
 	}
 
 	/** Adds a combo box field with the given name and widget coordinates, and associates the newly created
@@ -363,9 +359,8 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	 */
 	public final PdfComboBoxField addComboBoxField(final String name, final PdfPage page, final float x, final float y, final float width, final float height) throws InvalidStateException, SdkException {
 		// A null page fails on page.$id(), and a zero handle gives null.
-		long __v = PdfFormFieldCollectionNative.AddComboBoxFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
-				PdfComboBoxField __result = __v == 0 ? null : new PdfComboBoxField(__v);
-		return __result;
+		long handle = PdfFormFieldCollectionNative.AddComboBoxFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
+		return handle == 0 ? null : new PdfComboBoxField(handle);
 	}
 
 	/** Adds a list box field with the given name and widget coordinates, and associates the newly
@@ -397,9 +392,8 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	 */
 	public final PdfListBoxField addListBoxField(final String name, final PdfPage page, final float x, final float y, final float width, final float height) throws InvalidStateException, SdkException {
 		// A null page fails on page.$id(), and a zero handle gives null.
-		long __v = PdfFormFieldCollectionNative.AddListBoxFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
-				PdfListBoxField __result = __v == 0 ? null : new PdfListBoxField(__v);
-		return __result;
+		long handle = PdfFormFieldCollectionNative.AddListBoxFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
+		return handle == 0 ? null : new PdfListBoxField(handle);
 	}
 
 	/** Adds a signature field with the given name and widget coordinates, and associates the newly created
@@ -433,9 +427,8 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 			SdkException {
 		// Unlike the other add methods, this one may also throw InvalidLicenseException. A null
 		// page fails on page.$id(), and a zero handle gives null.
-		long __v = PdfFormFieldCollectionNative.AddSignatureFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
-				PdfSignatureField __result = __v == 0 ? null : new PdfSignatureField(__v);
-		return __result;
+		long handle = PdfFormFieldCollectionNative.AddSignatureFieldStringPdfPageSingleSingleSingleSingleNative(mHandle, name, page.$id(), x, y, width, height);
+		return handle == 0 ? null : new PdfSignatureField(handle);
 	}
 
 	/** Gets the form field at the specified index.
@@ -447,9 +440,7 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	PdfFormField getItem(final int index) throws io.nutrient.sdk.exceptions.IndexOutOfBoundsException {
 		// Package-private: the public entry point is get(). Results go through createTypedElement,
 		// so they come back as their concrete subclass.
-		long __v = PdfFormFieldCollectionNative.GetItemInt32Native(mHandle, index);
-				PdfFormField __result = createTypedElement(__v);
-		return __result;
+		return createTypedElement(PdfFormFieldCollectionNative.GetItemInt32Native(mHandle, index));
 	}
 
 	public PdfFormFieldCollection() {
@@ -461,7 +452,6 @@ public  final class PdfFormFieldCollection implements Iterable<PdfFormField> {
 	@Deprecated(since="1.0", forRemoval=true)
 	public PdfFormFieldCollection(final long handle) {
 				mHandle = handle;
-				// The cleanup action captures a copy of the handle, not this object, so it can still be collected.
 				final long handleCopy = mHandle;
 				// The release action captures only the handle copy, so the collection can still be
 				// collected.

@@ -111,11 +111,10 @@ public  final class PdfPushButtonField extends PdfFormField {
 
 	/** Gets the color used for rendering the fonts.  */
 	public  final Color getFontColor() {
-		long __v = PdfPushButtonFieldNative.GetFontColorNative(mHandle);
-				// A zero handle is returned as null, so callers must check for null before using
-				// the font color.
-				Color __result = __v == 0 ? null : new Color(__v);
-		return __result;
+		long handle = PdfPushButtonFieldNative.GetFontColorNative(mHandle);
+		// A zero handle is returned as null, so callers must check for null before using
+		// the font color.
+		return handle == 0 ? null : new Color(handle);
 	}
 
 	/** Sets the color used for rendering the fonts.
@@ -131,10 +130,9 @@ public  final class PdfPushButtonField extends PdfFormField {
 
 	/** Gets the background color of a button.  */
 	public  final Color getBackgroundColor() {
-		long __v = PdfPushButtonFieldNative.GetBackgroundColorNative(mHandle);
-				// A zero handle gives null, the same as for the font color.
-				Color __result = __v == 0 ? null : new Color(__v);
-		return __result;
+		long handle = PdfPushButtonFieldNative.GetBackgroundColorNative(mHandle);
+		// A zero handle gives null, the same as for the font color.
+		return handle == 0 ? null : new Color(handle);
 	}
 
 	/** Sets the background color of a button.
@@ -149,10 +147,9 @@ public  final class PdfPushButtonField extends PdfFormField {
 
 	/** Gets the border color of a button.  */
 	public  final Color getBorderColor() {
-		long __v = PdfPushButtonFieldNative.GetBorderColorNative(mHandle);
-				// A zero handle gives null.
-				Color __result = __v == 0 ? null : new Color(__v);
-		return __result;
+		long handle = PdfPushButtonFieldNative.GetBorderColorNative(mHandle);
+		// A zero handle gives null.
+		return handle == 0 ? null : new Color(handle);
 	}
 
 	/** Sets the border color of a button.

@@ -66,12 +66,12 @@ public final class PdfTextField extends PdfFormField {
     }
 
     public final Color getFontColor() {
-        long $ret = PdfTextFieldNative.GetFontColorNative(mHandle);
+        long handle = PdfTextFieldNative.GetFontColorNative(mHandle);
         // A zero handle means no font color is set, so callers get null rather than a Color around
         // an empty handle.
-        if (0 == $ret)
+        if (0 == handle)
             return null;
-        return new Color($ret);
+        return new Color(handle);
     }
 
     public final void setFontColor(Color fontColor) {
@@ -81,11 +81,11 @@ public final class PdfTextField extends PdfFormField {
     }
 
     public final Color getBackgroundColor() {
-        long $ret = PdfTextFieldNative.GetBackgroundColorNative(mHandle);
+        long handle = PdfTextFieldNative.GetBackgroundColorNative(mHandle);
         // Zero means no background color and is reported as null.
-        if (0 == $ret)
+        if (0 == handle)
             return null;
-        return new Color($ret);
+        return new Color(handle);
     }
 
     public final void setBackgroundColor(Color backgroundColor) {
@@ -94,11 +94,11 @@ public final class PdfTextField extends PdfFormField {
     }
 
     public final Color getBorderColor() {
-        long $ret = PdfTextFieldNative.GetBorderColorNative(mHandle);
+        long handle = PdfTextFieldNative.GetBorderColorNative(mHandle);
         // Zero means no border color and is reported as null.
-        if (0 == $ret)
+        if (0 == handle)
             return null;
-        return new Color($ret);
+        return new Color(handle);
     }
 
     public final void setBorderColor(Color borderColor) {

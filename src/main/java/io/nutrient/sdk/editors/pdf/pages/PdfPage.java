@@ -76,10 +76,10 @@ public final class PdfPage {
     public final PdfAnnotationCollection getAnnotationCollection() {
         // Each call builds a new PdfAnnotationCollection wrapper. A zero handle means the page has
         // none and yields null.
-        long $ret = PdfPageNative.GetAnnotationCollectionNative(mHandle);
-        if (0 == $ret)
+        long handle = PdfPageNative.GetAnnotationCollectionNative(mHandle);
+        if (0 == handle)
             return null;
-        return new PdfAnnotationCollection($ret);
+        return new PdfAnnotationCollection(handle);
     }
 
     /**

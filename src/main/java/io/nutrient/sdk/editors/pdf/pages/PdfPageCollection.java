@@ -71,11 +71,11 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
      * Adds a new {@link PdfPage} to the current document, leaving the size unset.
      */
     public final PdfPage add() throws NutrientException {
-        long $ret = PdfPageCollectionNative.AddNative(mHandle);
+        long handle = PdfPageCollectionNative.AddNative(mHandle);
         // A zero handle is turned into null, so callers must check the result before use.
-        if (0 == $ret)
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -84,10 +84,10 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
      * @param index The index at which to insert the page.
      */
     public final PdfPage insert(int index) throws NutrientException {
-        long $ret = PdfPageCollectionNative.InsertInt32Native(mHandle, index);
-        if (0 == $ret)
+        long handle = PdfPageCollectionNative.InsertInt32Native(mHandle, index);
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -105,21 +105,21 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
      * Gets the first {@link PdfPage} from the current instance.
      */
     public final PdfPage getFirst() {
-        long $ret = PdfPageCollectionNative.GetFirstNative(mHandle);
+        long handle = PdfPageCollectionNative.GetFirstNative(mHandle);
         // A zero handle gives null.
-        if (0 == $ret)
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
      * Gets the last {@link PdfPage} from the current instance.
      */
     public final PdfPage getLast() {
-        long $ret = PdfPageCollectionNative.GetLastNative(mHandle);
-        if (0 == $ret)
+        long handle = PdfPageCollectionNative.GetLastNative(mHandle);
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -127,10 +127,10 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
      * same name is imported implicitly.
      */
     public final PdfPage getPage(int index) throws io.nutrient.sdk.exceptions.IndexOutOfBoundsException {
-        long $ret = PdfPageCollectionNative.GetPageInt32Native(mHandle, index);
-        if (0 == $ret)
+        long handle = PdfPageCollectionNative.GetPageInt32Native(mHandle, index);
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -140,10 +140,10 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
      * @param height The height of the page.
      */
     public final PdfPage add(float width, float height) throws InvalidStateException, SdkException {
-        long $ret = PdfPageCollectionNative.AddSingleSingleNative(mHandle, width, height);
-        if (0 == $ret)
+        long handle = PdfPageCollectionNative.AddSingleSingleNative(mHandle, width, height);
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -154,10 +154,10 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
     public final PdfPage add(PdfPageSizes pageSize) throws InvalidStateException, SdkException {
         // Only the enum's $id value crosses to native code. A null pageSize throws
         // NullPointerException first.
-        long $ret = PdfPageCollectionNative.AddPdfPageSizesNative(mHandle, pageSize.$id());
-        if (0 == $ret)
+        long handle = PdfPageCollectionNative.AddPdfPageSizesNative(mHandle, pageSize.$id());
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -169,10 +169,10 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
      */
     public final PdfPage insert(int index, float width, float height) throws InvalidStateException,
             io.nutrient.sdk.exceptions.IndexOutOfBoundsException, SdkException {
-        long $ret = PdfPageCollectionNative.InsertInt32SingleSingleNative(mHandle, index, width, height);
-        if (0 == $ret)
+        long handle = PdfPageCollectionNative.InsertInt32SingleSingleNative(mHandle, index, width, height);
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -184,10 +184,10 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
     public final PdfPage insert(int index, PdfPageSizes pageSize) throws InvalidStateException,
             io.nutrient.sdk.exceptions.IndexOutOfBoundsException, SdkException {
         // A null pageSize throws NullPointerException before the native call.
-        long $ret = PdfPageCollectionNative.InsertInt32PdfPageSizesNative(mHandle, index, pageSize.$id());
-        if (0 == $ret)
+        long handle = PdfPageCollectionNative.InsertInt32PdfPageSizesNative(mHandle, index, pageSize.$id());
+        if (0 == handle)
             return null;
-        return new PdfPage($ret);
+        return new PdfPage(handle);
     }
 
     /**
@@ -227,8 +227,7 @@ public final class PdfPageCollection implements Iterable<PdfPage> {
      * returns null.
      */
     PdfPage getItem(int index) throws io.nutrient.sdk.exceptions.IndexOutOfBoundsException {
-        long $ret = PdfPageCollectionNative.GetItemInt32Native(mHandle, index);
-        return new PdfPage($ret);
+        return new PdfPage(PdfPageCollectionNative.GetItemInt32Native(mHandle, index));
     }
 
     public PdfPageCollection() {
