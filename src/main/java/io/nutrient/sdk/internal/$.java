@@ -42,6 +42,7 @@ public final class $
     private static String mDefaultTempFolder;           // Default temp folder from the system
     private static String mPlatformFolderName;          // Platform-specific folder (e.g., linux-amd64)
     private static String mSignatureFileName = "signature.sha256"; // Signature file name
+    private static String mSignature;                   // SHA-256 signature of the native files for this platform
     private static String mNativeLibraryFolderName = "native";     // Base folder name for native files
     private static String mFileListFileName = "files.nat";         // File listing native files
     private static String mRelativePathForPlatform;     // Relative path to platform-specific files
@@ -83,14 +84,14 @@ public final class $
       mDefaultTempFolder = System.getProperty("java.io.tmpdir");
       mPlatformFolderName = GetPlatformFolderName();
       mRelativePathForPlatform = mNativeLibraryFolderName + "/" + mPlatformFolderName;
-      mSignatureFileName = GetHashForCurrentPlatform();
+      mSignature = GetHashForCurrentPlatform();
 
       // Set temp path
       mTargetTempPath = (mOptionUserProvidedTempPath != null) ?
           mOptionUserProvidedTempPath :
           mDefaultTempFolder + "/Nutrient/JavaSDK";
 
-      mNativeBasePath = mTargetTempPath + "/" + mSignatureFileName;
+      mNativeBasePath = mTargetTempPath + "/" + mSignature;
     }
 
     /**
@@ -214,7 +215,7 @@ public final class $
         }
         digest.update(Files.readAllBytes(file));
       }
-      return HexFormat.of().formatHex(digest.digest()).equalsIgnoreCase(mSignatureFileName);
+      return HexFormat.of().formatHex(digest.digest()).equalsIgnoreCase(mSignature);
     }
 
     /**
