@@ -32,20 +32,20 @@ public final class AiAugmenterSettings {
      * with what the native library binds, so renaming one breaks the binding.
      */
     private static class AiAugmenterSettingsNative {
-        static private native boolean GetEnableVlmClassificationNative(long $instance);
-        static private native void SetEnableVlmClassificationBooleanNative(long $instance, boolean value);
-        static private native boolean GetEnableContentDescriptionNative(long $instance);
-        static private native void SetEnableContentDescriptionBooleanNative(long $instance, boolean value);
-        static private native float GetClassificationConfidenceNative(long $instance);
-        static private native void SetClassificationConfidenceSingleNative(long $instance, float value);
-        static private native boolean GetEnableLanguageDetectionNative(long $instance);
-        static private native void SetEnableLanguageDetectionBooleanNative(long $instance, boolean value);
-        static private native boolean GetEnableReadingOrderNative(long $instance);
-        static private native void SetEnableReadingOrderBooleanNative(long $instance, boolean value);
-        static private native boolean GetEnableRelationshipDetectionNative(long $instance);
-        static private native void SetEnableRelationshipDetectionBooleanNative(long $instance, boolean value);
+        static private native boolean GetEnableVlmClassificationNative(long handle);
+        static private native void SetEnableVlmClassificationBooleanNative(long handle, boolean value);
+        static private native boolean GetEnableContentDescriptionNative(long handle);
+        static private native void SetEnableContentDescriptionBooleanNative(long handle, boolean value);
+        static private native float GetClassificationConfidenceNative(long handle);
+        static private native void SetClassificationConfidenceSingleNative(long handle, float value);
+        static private native boolean GetEnableLanguageDetectionNative(long handle);
+        static private native void SetEnableLanguageDetectionBooleanNative(long handle, boolean value);
+        static private native boolean GetEnableReadingOrderNative(long handle);
+        static private native void SetEnableReadingOrderBooleanNative(long handle, boolean value);
+        static private native boolean GetEnableRelationshipDetectionNative(long handle);
+        static private native void SetEnableRelationshipDetectionBooleanNative(long handle, boolean value);
         static private native long Init();
-        static private native void Close(long $instance);
+        static private native void Close(long handle);
     }
 
     static {

@@ -33,28 +33,28 @@ public final class AiProcessingSettings {
      * library binds.
      */
     private static class AiProcessingSettingsNative {
-        static private native String GetProviderNative(long $instance);
-        static private native void SetProviderStringNative(long $instance, String value);
-        static private native String GetModelNative(long $instance);
-        static private native void SetModelStringNative(long $instance, String value);
-        static private native String GetEndpointNative(long $instance);
-        static private native void SetEndpointStringNative(long $instance, String value);
-        static private native String GetApiKeyNative(long $instance);
-        static private native void SetApiKeyStringNative(long $instance, String value);
-        static private native double GetTemperatureNative(long $instance);
-        static private native void SetTemperatureNullableDoubleNative(long $instance, double value, boolean hasValue);
-        static private native int GetMaxAttemptsNative(long $instance);
-        static private native void SetMaxAttemptsNullableInt32Native(long $instance, int value, boolean hasValue);
-        static private native boolean GetIncludeConfidenceNative(long $instance);
-        static private native void SetIncludeConfidenceBooleanNative(long $instance, boolean value);
-        static private native boolean GetIncludeCompositeConfidenceNative(long $instance);
-        static private native void SetIncludeCompositeConfidenceBooleanNative(long $instance, boolean value);
-        static private native boolean GetIncludeSourceLocationsNative(long $instance);
-        static private native void SetIncludeSourceLocationsBooleanNative(long $instance, boolean value);
-        static private native boolean GetStrictStructuredOutputNative(long $instance);
-        static private native void SetStrictStructuredOutputBooleanNative(long $instance, boolean value);
+        static private native String GetProviderNative(long handle);
+        static private native void SetProviderStringNative(long handle, String value);
+        static private native String GetModelNative(long handle);
+        static private native void SetModelStringNative(long handle, String value);
+        static private native String GetEndpointNative(long handle);
+        static private native void SetEndpointStringNative(long handle, String value);
+        static private native String GetApiKeyNative(long handle);
+        static private native void SetApiKeyStringNative(long handle, String value);
+        static private native double GetTemperatureNative(long handle);
+        static private native void SetTemperatureNullableDoubleNative(long handle, double value, boolean hasValue);
+        static private native int GetMaxAttemptsNative(long handle);
+        static private native void SetMaxAttemptsNullableInt32Native(long handle, int value, boolean hasValue);
+        static private native boolean GetIncludeConfidenceNative(long handle);
+        static private native void SetIncludeConfidenceBooleanNative(long handle, boolean value);
+        static private native boolean GetIncludeCompositeConfidenceNative(long handle);
+        static private native void SetIncludeCompositeConfidenceBooleanNative(long handle, boolean value);
+        static private native boolean GetIncludeSourceLocationsNative(long handle);
+        static private native void SetIncludeSourceLocationsBooleanNative(long handle, boolean value);
+        static private native boolean GetStrictStructuredOutputNative(long handle);
+        static private native void SetStrictStructuredOutputBooleanNative(long handle, boolean value);
         static private native long Init();
-        static private native void Close(long $instance);
+        static private native void Close(long handle);
     }
 
     static {

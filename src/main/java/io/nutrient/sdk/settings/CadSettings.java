@@ -30,20 +30,20 @@ public final class CadSettings {
     }
 
     private static class CadSettingsNative {
-        static private native boolean GetEnableLineWeightNative(long $instance);
-        static private native void SetEnableLineWeightBooleanNative(long $instance, boolean value);
-        static private native long GetCanvasBackgroundColorNative(long $instance);
-        static private native void SetCanvasBackgroundColorColorNative(long $instance, long value);
-        static private native int GetRenderingLayoutModeNative(long $instance);
-        static private native void SetRenderingLayoutModeRenderingLayoutModeNative(long $instance, int value);
-        static private native boolean GetThumbnailModeNative(long $instance);
-        static private native void SetThumbnailModeBooleanNative(long $instance, boolean value);
-        static private native int GetUnitModeNative(long $instance);
-        static private native void SetUnitModeUnitModeNative(long $instance, int value);
-        static private native double GetRenderZoomNative(long $instance);
-        static private native void SetRenderZoomDoubleNative(long $instance, double value);
+        static private native boolean GetEnableLineWeightNative(long handle);
+        static private native void SetEnableLineWeightBooleanNative(long handle, boolean value);
+        static private native long GetCanvasBackgroundColorNative(long handle);
+        static private native void SetCanvasBackgroundColorColorNative(long handle, long value);
+        static private native int GetRenderingLayoutModeNative(long handle);
+        static private native void SetRenderingLayoutModeRenderingLayoutModeNative(long handle, int value);
+        static private native boolean GetThumbnailModeNative(long handle);
+        static private native void SetThumbnailModeBooleanNative(long handle, boolean value);
+        static private native int GetUnitModeNative(long handle);
+        static private native void SetUnitModeUnitModeNative(long handle, int value);
+        static private native double GetRenderZoomNative(long handle);
+        static private native void SetRenderZoomDoubleNative(long handle, double value);
         static private native long Init();
-        static private native void Close(long $instance);
+        static private native void Close(long handle);
     }
 
     static {
@@ -77,9 +77,9 @@ public final class CadSettings {
     public final Color getCanvasBackgroundColor() {
         // Each non-zero read wraps the handle in a new Color, so two calls return distinct objects
         // even for the same handle.
-        var $$value = CadSettingsNative.GetCanvasBackgroundColorNative(this.mHandle);
+        var handle = CadSettingsNative.GetCanvasBackgroundColorNative(this.mHandle);
         // a zero handle means no color is set
-        return $$value == 0 ? null : new Color($$value);
+        return handle == 0 ? null : new Color(handle);
     }
 
     /**

@@ -34,30 +34,30 @@ public final class ClaudeApiSettings {
      * native library binds.
      */
     private static class ClaudeApiSettingsNative {
-        static private native String GetApiKeyNative(long $instance);
-        static private native void SetApiKeyStringNative(long $instance, String value);
-        static private native String GetApiEndpointNative(long $instance);
-        static private native void SetApiEndpointStringNative(long $instance, String value);
-        static private native String GetModelNative(long $instance);
-        static private native void SetModelStringNative(long $instance, String value);
-        static private native double GetTemperatureNative(long $instance);
-        static private native void SetTemperatureDoubleNative(long $instance, double value);
-        static private native int GetMaxTokensNative(long $instance);
-        static private native void SetMaxTokensInt32Native(long $instance, int value);
-        static private native String GetSystemPromptNative(long $instance);
-        static private native void SetSystemPromptStringNative(long $instance, String value);
-        static private native boolean GetStreamNative(long $instance);
-        static private native void SetStreamBooleanNative(long $instance, boolean value);
-        static private native int GetClassificationStrategyNative(long $instance);
-        static private native void SetClassificationStrategyVlmClassificationStrategyNative(long $instance, int value);
-        static private native boolean GetSendFullPageReferenceNative(long $instance);
-        static private native void SetSendFullPageReferenceBooleanNative(long $instance, boolean value);
-        static private native int GetBatchSizeNative(long $instance);
-        static private native void SetBatchSizeInt32Native(long $instance, int value);
-        static private native int GetMaxConcurrencyNative(long $instance);
-        static private native void SetMaxConcurrencyInt32Native(long $instance, int value);
+        static private native String GetApiKeyNative(long handle);
+        static private native void SetApiKeyStringNative(long handle, String value);
+        static private native String GetApiEndpointNative(long handle);
+        static private native void SetApiEndpointStringNative(long handle, String value);
+        static private native String GetModelNative(long handle);
+        static private native void SetModelStringNative(long handle, String value);
+        static private native double GetTemperatureNative(long handle);
+        static private native void SetTemperatureDoubleNative(long handle, double value);
+        static private native int GetMaxTokensNative(long handle);
+        static private native void SetMaxTokensInt32Native(long handle, int value);
+        static private native String GetSystemPromptNative(long handle);
+        static private native void SetSystemPromptStringNative(long handle, String value);
+        static private native boolean GetStreamNative(long handle);
+        static private native void SetStreamBooleanNative(long handle, boolean value);
+        static private native int GetClassificationStrategyNative(long handle);
+        static private native void SetClassificationStrategyVlmClassificationStrategyNative(long handle, int value);
+        static private native boolean GetSendFullPageReferenceNative(long handle);
+        static private native void SetSendFullPageReferenceBooleanNative(long handle, boolean value);
+        static private native int GetBatchSizeNative(long handle);
+        static private native void SetBatchSizeInt32Native(long handle, int value);
+        static private native int GetMaxConcurrencyNative(long handle);
+        static private native void SetMaxConcurrencyInt32Native(long handle, int value);
         static private native long Init();
-        static private native void Close(long $instance);
+        static private native void Close(long handle);
     }
 
     static {

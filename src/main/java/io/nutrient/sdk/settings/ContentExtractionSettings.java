@@ -32,18 +32,18 @@ public final class ContentExtractionSettings {
      * the native library binds.
      */
     private static class ContentExtractionSettingsNative {
-        static private native boolean GetEnableOcrExtractionNative(long $instance);
-        static private native void SetEnableOcrExtractionBooleanNative(long $instance, boolean value);
-        static private native boolean GetEnableImageExtractionNative(long $instance);
-        static private native void SetEnableImageExtractionBooleanNative(long $instance, boolean value);
-        static private native boolean GetEnableTableExtractionNative(long $instance);
-        static private native void SetEnableTableExtractionBooleanNative(long $instance, boolean value);
-        static private native float GetMinimumZoneConfidenceNative(long $instance);
-        static private native void SetMinimumZoneConfidenceSingleNative(long $instance, float value);
-        static private native boolean GetEnableFullPageOcrFallbackNative(long $instance);
-        static private native void SetEnableFullPageOcrFallbackBooleanNative(long $instance, boolean value);
+        static private native boolean GetEnableOcrExtractionNative(long handle);
+        static private native void SetEnableOcrExtractionBooleanNative(long handle, boolean value);
+        static private native boolean GetEnableImageExtractionNative(long handle);
+        static private native void SetEnableImageExtractionBooleanNative(long handle, boolean value);
+        static private native boolean GetEnableTableExtractionNative(long handle);
+        static private native void SetEnableTableExtractionBooleanNative(long handle, boolean value);
+        static private native float GetMinimumZoneConfidenceNative(long handle);
+        static private native void SetMinimumZoneConfidenceSingleNative(long handle, float value);
+        static private native boolean GetEnableFullPageOcrFallbackNative(long handle);
+        static private native void SetEnableFullPageOcrFallbackBooleanNative(long handle, boolean value);
         static private native long Init();
-        static private native void Close(long $instance);
+        static private native void Close(long handle);
     }
 
     static {

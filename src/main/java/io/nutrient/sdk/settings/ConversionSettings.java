@@ -23,10 +23,10 @@ public final class ConversionSettings {
     }
 
     private static class ConversionSettingsNative {
-        static private native int GetTimeoutMillisecondsNative(long $instance);
-        static private native void SetTimeoutMillisecondsInt32Native(long $instance, int value);
+        static private native int GetTimeoutMillisecondsNative(long handle);
+        static private native void SetTimeoutMillisecondsInt32Native(long handle, int value);
         static private native long Init();
-        static private native void Close(long $instance);
+        static private native void Close(long handle);
     }
 
     static {

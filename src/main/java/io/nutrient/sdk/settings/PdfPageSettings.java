@@ -65,12 +65,12 @@ public final class PdfPageSettings {
 	}
 
 	private static class PdfPageSettingsNative {
-		private static native int GetPageSizeNative(long $notifyTarget);
+		private static native int GetPageSizeNative(long handle);
 
-		private static native void SetPageSizePdfPageSizesNative(long $notifyTarget, int value);
+		private static native void SetPageSizePdfPageSizesNative(long handle, int value);
 
 		private static native long Init();
 
-		private static native void Close(long $notifyTarget);
+		private static native void Close(long handle);
 	}
 }

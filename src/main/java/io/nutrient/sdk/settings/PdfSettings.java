@@ -164,52 +164,52 @@ public final class PdfSettings {
 	 * is reached only from PdfSettings code, after PdfSettings' static initializer has run.
 	 */
 	private static class PdfSettingsNative {
-		private static native int GetConformanceNative(long $notifyTarget);
+		private static native int GetConformanceNative(long handle);
 
-		private static native void SetConformancePdfConformanceNative(long $notifyTarget, int value);
+		private static native void SetConformancePdfConformanceNative(long handle, int value);
 
-		private static native int GetModeNative(long $notifyTarget);
+		private static native int GetModeNative(long handle);
 
-		private static native void SetModePdfSettingsModeNative(long $notifyTarget, int value);
+		private static native void SetModePdfSettingsModeNative(long handle, int value);
 
-		private static native int GetSavePreferencesNative(long $notifyTarget);
+		private static native int GetSavePreferencesNative(long handle);
 
-		private static native void SetSavePreferencesPdfSavePreferencesNative(long $notifyTarget, int value);
+		private static native void SetSavePreferencesPdfSavePreferencesNative(long handle, int value);
 
-		private static native int GetBitonalImageCompressionNative(long $notifyTarget);
+		private static native int GetBitonalImageCompressionNative(long handle);
 
-		private static native void SetBitonalImageCompressionPdfCompressionNative(long $notifyTarget, int value);
+		private static native void SetBitonalImageCompressionPdfCompressionNative(long handle, int value);
 
-		private static native int GetColorImageCompressionNative(long $notifyTarget);
+		private static native int GetColorImageCompressionNative(long handle);
 
-		private static native void SetColorImageCompressionPdfCompressionNative(long $notifyTarget, int value);
+		private static native void SetColorImageCompressionPdfCompressionNative(long handle, int value);
 
-		private static native boolean GetEnableColorDetectionNative(long $notifyTarget);
+		private static native boolean GetEnableColorDetectionNative(long handle);
 
-		private static native void SetEnableColorDetectionBooleanNative(long $notifyTarget, boolean value);
+		private static native void SetEnableColorDetectionBooleanNative(long handle, boolean value);
 
-		private static native boolean GetUseDeflateOnJpegNative(long $notifyTarget);
+		private static native boolean GetUseDeflateOnJpegNative(long handle);
 
-		private static native void SetUseDeflateOnJpegBooleanNative(long $notifyTarget, boolean value);
+		private static native void SetUseDeflateOnJpegBooleanNative(long handle, boolean value);
 
-		private static native int GetZlibLevelNative(long $notifyTarget);
+		private static native int GetZlibLevelNative(long handle);
 
-		private static native void SetZlibLevelInt32Native(long $notifyTarget, int value);
+		private static native void SetZlibLevelInt32Native(long handle, int value);
 
-		private static native boolean GetEnableLinearizationNative(long $notifyTarget);
+		private static native boolean GetEnableLinearizationNative(long handle);
 
-		private static native void SetEnableLinearizationBooleanNative(long $notifyTarget, boolean value);
+		private static native void SetEnableLinearizationBooleanNative(long handle, boolean value);
 
-		private static native boolean GetOptimizeNative(long $notifyTarget);
+		private static native boolean GetOptimizeNative(long handle);
 
-		private static native void SetOptimizeBooleanNative(long $notifyTarget, boolean value);
+		private static native void SetOptimizeBooleanNative(long handle, boolean value);
 
-		private static native int GetForceImageDpiNative(long $notifyTarget);
+		private static native int GetForceImageDpiNative(long handle);
 
-		private static native void SetForceImageDpiInt32Native(long $notifyTarget, int value);
+		private static native void SetForceImageDpiInt32Native(long handle, int value);
 
 		private static native long Init();
 
-		private static native void Close(long $notifyTarget);
+		private static native void Close(long handle);
 	}
 }

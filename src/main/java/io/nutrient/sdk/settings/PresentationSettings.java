@@ -54,6 +54,6 @@ public final class PresentationSettings {
 	private static class PresentationSettingsNative {
 		private static native long Init();
 
-		private static native void Close(long $notifyTarget);
+		private static native void Close(long handle);
 	}
 }

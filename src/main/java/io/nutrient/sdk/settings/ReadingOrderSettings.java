@@ -79,16 +79,16 @@ public final class ReadingOrderSettings {
 	 * initializer has loaded the library.
 	 */
 	private static class ReadingOrderSettingsNative {
-		private static native float GetHorizontalDilationThresholdNative(long $notifyTarget);
+		private static native float GetHorizontalDilationThresholdNative(long handle);
 
-		private static native void SetHorizontalDilationThresholdSingleNative(long $notifyTarget, float value);
+		private static native void SetHorizontalDilationThresholdSingleNative(long handle, float value);
 
-		private static native int GetTextDirectionNative(long $notifyTarget);
+		private static native int GetTextDirectionNative(long handle);
 
-		private static native void SetTextDirectionTextDirectionNative(long $notifyTarget, int value);
+		private static native void SetTextDirectionTextDirectionNative(long handle, int value);
 
 		private static native long Init();
 
-		private static native void Close(long $notifyTarget);
+		private static native void Close(long handle);
 	}
 }

@@ -417,9 +417,9 @@ public final class SdkSettings {
 	 * getter natives take none.
 	 */
 	private static class SdkSettingsNative {
-		private static native void LoadInstanceStringNative(long $notifyTarget, String json);
+		private static native void LoadInstanceStringNative(long handle, String json);
 
-		private static native void ExportInstanceStringNative(long $notifyTarget, String location);
+		private static native void ExportInstanceStringNative(long handle, String location);
 
 		private static native void LoadStringNative(String json);
 
@@ -503,6 +503,6 @@ public final class SdkSettings {
 
 		private static native long Init();
 
-		private static native void Close(long $notifyTarget);
+		private static native void Close(long handle);
 	}
 }

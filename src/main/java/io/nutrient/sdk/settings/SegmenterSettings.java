@@ -102,10 +102,10 @@ public final class SegmenterSettings {
      * registers two Close calls for one native object.
      */
     @Deprecated(since = "1.0", forRemoval = true)
-    public SegmenterSettings(long instanceId) {
-        mHandle = instanceId;
+    public SegmenterSettings(long handle) {
+        mHandle = handle;
         // The local copy keeps the lambda from capturing this.
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> SegmenterSettingsNative.Close(instance));
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> SegmenterSettingsNative.Close(handleCopy));
     }
 }

@@ -211,11 +211,11 @@ public final class SpreadsheetSettings {
      * for zero.
      */
     @Deprecated(since = "1.0", forRemoval = true)
-    public SpreadsheetSettings(long instanceId) {
-        mHandle = instanceId;
+    public SpreadsheetSettings(long handle) {
+        mHandle = handle;
         // Copying the field into a local means the lambda captures only the long. A lambda that
         // read mHandle would hold a reference to this object.
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> SpreadsheetSettingsNative.Close(instance));
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> SpreadsheetSettingsNative.Close(handleCopy));
     }
 }

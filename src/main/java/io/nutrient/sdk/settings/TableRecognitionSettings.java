@@ -48,10 +48,10 @@ public final class TableRecognitionSettings {
      * Adopting a handle registers a Close for it, so two wrappers over one handle register two.
      */
     @Deprecated(since = "1.0", forRemoval = true)
-    public TableRecognitionSettings(long instanceId) {
-        mHandle = instanceId;
+    public TableRecognitionSettings(long handle) {
+        mHandle = handle;
         // The local copy keeps the Close lambda from capturing this object.
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> TableRecognitionSettingsNative.Close(instance));
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> TableRecognitionSettingsNative.Close(handleCopy));
     }
 }

@@ -49,10 +49,10 @@ public final class TiffSettings {
     }
 
     @Deprecated(since = "1.0", forRemoval = true)
-    public TiffSettings(long instanceId) {
-        mHandle = instanceId;
+    public TiffSettings(long handle) {
+        mHandle = handle;
         // The local copy keeps the lambda from capturing this.
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> TiffSettingsNative.Close(instance));
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> TiffSettingsNative.Close(handleCopy));
     }
 }

@@ -77,9 +77,9 @@ public final class VisionDescriptorSettings {
      * that lambda from capturing this.
      */
     @Deprecated(since = "1.0", forRemoval = true)
-    public VisionDescriptorSettings(long instanceId) {
-        mHandle = instanceId;
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> VisionDescriptorSettingsNative.Close(instance));
+    public VisionDescriptorSettings(long handle) {
+        mHandle = handle;
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> VisionDescriptorSettingsNative.Close(handleCopy));
     }
 }

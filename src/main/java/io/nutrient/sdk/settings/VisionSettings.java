@@ -123,9 +123,9 @@ public final class VisionSettings {
      * capturing this.
      */
     @Deprecated(since = "1.0", forRemoval = true)
-    public VisionSettings(long instanceId) {
-        mHandle = instanceId;
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> VisionSettingsNative.Close(instance));
+    public VisionSettings(long handle) {
+        mHandle = handle;
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> VisionSettingsNative.Close(handleCopy));
     }
 }

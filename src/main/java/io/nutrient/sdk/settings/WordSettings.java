@@ -84,9 +84,9 @@ public final class WordSettings {
      * capturing this.
      */
     @Deprecated(since = "1.0", forRemoval = true)
-    public WordSettings(long instanceId) {
-        mHandle = instanceId;
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> WordSettingsNative.Close(instance));
+    public WordSettings(long handle) {
+        mHandle = handle;
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> WordSettingsNative.Close(handleCopy));
     }
 }

@@ -46,10 +46,10 @@ public final class WordsDetectionSettings {
     }
 
     @Deprecated(since = "1.0", forRemoval = true)
-    public WordsDetectionSettings(long instanceId) {
-        mHandle = instanceId;
+    public WordsDetectionSettings(long handle) {
+        mHandle = handle;
         // The local copy keeps the Close lambda from capturing this object.
-        long instance = mHandle;
-        $.NativeReferenceManager.Register(this, () -> WordsDetectionSettingsNative.Close(instance));
+        long handleCopy = mHandle;
+        $.NativeReferenceManager.Register(this, () -> WordsDetectionSettingsNative.Close(handleCopy));
     }
 }
